@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.sr.baps.janmangalnamavali.Activity.MainActivity;
 import com.sr.baps.janmangalnamavali.R;
 
@@ -94,11 +96,11 @@ public class FontSizeDialogTest {
 
     @Test
     public void reloadRebuildsTheViewWithTheCurrentSize() throws Exception {
-        for (int language : LANGUAGES) {
-            click(activity.findViewById(language));
-            androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (int i = 0; i < LANGUAGES.length; i++) {
+            click(activity.findViewById(LANGUAGES[i]));
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
             View before = fragment.getView();
-            MainActivity.SIZE = 12 + language % 7;
+            MainActivity.SIZE = 30 + i;
             fragment.getClass().getMethod("reload").invoke(fragment);
             shadowOf(Looper.getMainLooper()).idle();
             assertNotSame(before, fragment.getView());
