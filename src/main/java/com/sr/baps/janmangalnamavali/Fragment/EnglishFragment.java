@@ -152,8 +152,8 @@ public class EnglishFragment extends Fragment {
 
         FragmentTransaction ft2=getFragmentManager().beginTransaction();
 
-        ft2.detach(new EnglishFragment());
-        ft2.attach(new EnglishFragment());
+        ft2.detach(this);
+        ft2.attach(this);
         ft2.commit();
     }
 }

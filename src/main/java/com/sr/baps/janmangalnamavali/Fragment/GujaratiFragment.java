@@ -148,8 +148,8 @@ public class GujaratiFragment extends Fragment {
 
     public void LoadMyFragment() {
         FragmentTransaction ft2 = getFragmentManager().beginTransaction();
-        ft2.detach(new GujaratiFragment());
-        ft2.attach(new GujaratiFragment());
+        ft2.detach(this);
+        ft2.attach(this);
         ft2.commit();
     }
 

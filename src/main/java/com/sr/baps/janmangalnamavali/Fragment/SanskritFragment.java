@@ -163,8 +163,8 @@ public class SanskritFragment extends Fragment {
 
         FragmentTransaction ft2=getFragmentManager().beginTransaction();
 
-        ft2.detach(new SanskritFragment());
-        ft2.attach(new SanskritFragment());
+        ft2.detach(this);
+        ft2.attach(this);
         ft2.commit();
     }
 

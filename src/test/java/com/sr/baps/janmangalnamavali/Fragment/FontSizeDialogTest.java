@@ -72,10 +72,13 @@ public class FontSizeDialogTest {
             assertFalse(dialog.isShowing());
             assertEquals(saved, shownSize(), 0.01);
 
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            View before = shown.getView();
             dialog = openDialog();
             ((SeekBar) dialog.findViewById(R.id.skBar_value)).setProgress(saved + 5);
             click(dialog.findViewById(R.id.btnYes));
             assertFalse(dialog.isShowing());
+            assertNotSame(before, shown.getView());
             assertEquals(saved + 5, MainActivity.SIZE);
             assertEquals(saved + 5, shownSize(), 0.01);
         }
