@@ -36,8 +36,8 @@ public class EnglishFragment extends Fragment {
 
         // size and color are looked up in the activity layout, not in this fragment's view. The
         // click listener set below replaces the one from whichever fragment was created before.
-        size=(ImageView)getActivity().findViewById(R.id.size);
-        color=(ImageView)getActivity().findViewById(R.id.color);
+        size=getActivity().findViewById(R.id.size);
+        color=getActivity().findViewById(R.id.color);
 
         MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
             @Override
@@ -48,7 +48,7 @@ public class EnglishFragment extends Fragment {
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView=(TextView) view.findViewById(R.id.recyclerView);
+        recyclerView=view.findViewById(R.id.recyclerView);
         databaseHelper=new DatabaseHelper(getActivity());
         // This overwrites the list shared through MainActivity, so the last fragment created
         // decides its contents. get(0) needs NIYAM_ENG to return at least one row.
@@ -78,10 +78,10 @@ public class EnglishFragment extends Fragment {
         final int[] selectedSize = {MainActivity.SIZE};
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_font_size);
-        final EditText font_size = (EditText)dialog.findViewById(R.id.edt_font_size_value);
-        SeekBar bar=(SeekBar)dialog.findViewById(R.id.skBar_value);
-        TextView yesButton=(TextView)dialog.findViewById(R.id.btnYes);
-        TextView noButton=(TextView)dialog.findViewById(R.id.btnNo);
+        final EditText font_size = dialog.findViewById(R.id.edt_font_size_value);
+        SeekBar bar=dialog.findViewById(R.id.skBar_value);
+        TextView yesButton=dialog.findViewById(R.id.btnYes);
+        TextView noButton=dialog.findViewById(R.id.btnNo);
 
         // Concatenation turns the int into text; setText(int) would treat it as a string resource
         // id.

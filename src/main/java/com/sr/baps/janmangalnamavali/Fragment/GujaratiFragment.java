@@ -37,8 +37,8 @@ public class GujaratiFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_gujarati, container, false);
         // These icons belong to the activity. Every fragment that creates its view re-registers
         // the click on size, and the most recent one wins.
-        size = (ImageView) getActivity().findViewById(R.id.size);
-        color = (ImageView) getActivity().findViewById(R.id.color);
+        size = getActivity().findViewById(R.id.size);
+        color = getActivity().findViewById(R.id.color);
 
         MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
             @Override
@@ -49,7 +49,7 @@ public class GujaratiFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView = (TextView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setTextSize(MainActivity.SIZE);
         databaseHelper = new DatabaseHelper(getActivity());
         // The asset sanskrit.TTF must exist, since createFromAsset throws when it is missing.
@@ -78,12 +78,12 @@ public class GujaratiFragment extends Fragment {
         final int[] selectedSize = {MainActivity.SIZE};
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_font_size);
-        final EditText font_size = (EditText) dialog.findViewById(R.id.edt_font_size_value);
+        final EditText font_size = dialog.findViewById(R.id.edt_font_size_value);
 
-        SeekBar bar = (SeekBar) dialog.findViewById(R.id.skBar_value);
+        SeekBar bar = dialog.findViewById(R.id.skBar_value);
 
-        TextView yesButton = (TextView) dialog.findViewById(R.id.btnYes);
-        TextView noButton = (TextView) dialog.findViewById(R.id.btnNo);
+        TextView yesButton = dialog.findViewById(R.id.btnYes);
+        TextView noButton = dialog.findViewById(R.id.btnNo);
 
         // The empty-string prefix makes this a text value rather than a resource id.
         font_size.setText("" + MainActivity.SIZE);

@@ -39,8 +39,8 @@ public class SanskritFragment extends Fragment {
 
         // These views come from the activity, not from this fragment. Creating this view
         // re-registers the click on size, replacing any earlier fragment's listener.
-        size=(ImageView)getActivity().findViewById(R.id.size);
-        color=(ImageView)getActivity().findViewById(R.id.color);
+        size=getActivity().findViewById(R.id.size);
+        color=getActivity().findViewById(R.id.color);
 
         MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
             @Override
@@ -51,7 +51,7 @@ public class SanskritFragment extends Fragment {
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView=(TextView) view.findViewById(R.id.recyclerView);
+        recyclerView=view.findViewById(R.id.recyclerView);
         databaseHelper=new DatabaseHelper(getActivity());
         recyclerView.setTextSize(MainActivity.SIZE);
 
@@ -100,10 +100,10 @@ public class SanskritFragment extends Fragment {
         final int[] selectedSize = {MainActivity.SIZE};
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_font_size);
-        final EditText font_size = (EditText)dialog.findViewById(R.id.edt_font_size_value);
-        SeekBar bar=(SeekBar)dialog.findViewById(R.id.skBar_value);
-        TextView yesButton=(TextView)dialog.findViewById(R.id.btnYes);
-        TextView noButton=(TextView)dialog.findViewById(R.id.btnNo);
+        final EditText font_size = dialog.findViewById(R.id.edt_font_size_value);
+        SeekBar bar=dialog.findViewById(R.id.skBar_value);
+        TextView yesButton=dialog.findViewById(R.id.btnYes);
+        TextView noButton=dialog.findViewById(R.id.btnNo);
 
         font_size.setText(""+ MainActivity.SIZE);
         // The bar spans 0 to 50. A SIZE over 50 appears as 50 on the bar, while the field shows
@@ -178,12 +178,12 @@ public class SanskritFragment extends Fragment {
         final int[] selectedSize = {MainActivity.SIZE};
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_font_size);
-        final EditText font_size = (EditText)dialog.findViewById(R.id.edt_font_size_value);
+        final EditText font_size = dialog.findViewById(R.id.edt_font_size_value);
 
-        SeekBar bar=(SeekBar)dialog.findViewById(R.id.skBar_value);
+        SeekBar bar=dialog.findViewById(R.id.skBar_value);
 
-        TextView yesButton=(TextView)dialog.findViewById(R.id.btnYes);
-        TextView noButton=(TextView)dialog.findViewById(R.id.btnNo);
+        TextView yesButton=dialog.findViewById(R.id.btnYes);
+        TextView noButton=dialog.findViewById(R.id.btnNo);
 
         font_size.setText(""+ MainActivity.SIZE);
 
