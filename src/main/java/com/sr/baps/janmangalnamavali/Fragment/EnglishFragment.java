@@ -143,7 +143,7 @@ public class EnglishFragment extends Fragment {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         // With reordering off, detaching and attaching the same instance are not merged away. The
         // view is rebuilt, and onCreateView reads SIZE again.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ft.setReorderingAllowed(false);
         }
         ft.detach(this).attach(this).commit();

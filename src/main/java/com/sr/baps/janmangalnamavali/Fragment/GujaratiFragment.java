@@ -158,7 +158,7 @@ public class GujaratiFragment extends Fragment {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         // Disabling reordering keeps detach and attach of this instance from cancelling out. The
         // view is then rebuilt with the current SIZE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ft.setReorderingAllowed(false);
         }
         ft.detach(this).attach(this).commit();

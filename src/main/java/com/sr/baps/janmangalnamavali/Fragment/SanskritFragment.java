@@ -85,7 +85,7 @@ public class SanskritFragment extends Fragment {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         // With reordering off, detach then attach of this instance runs in full, rebuilding the
         // view with the current SIZE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ft.setReorderingAllowed(false);
         }
         ft.detach(this).attach(this).commit();
