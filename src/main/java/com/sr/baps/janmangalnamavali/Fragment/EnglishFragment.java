@@ -25,7 +25,7 @@ import com.sr.baps.janmangalnamavali.Database.DatabaseHelper;
 import com.sr.baps.janmangalnamavali.R;
 
 public class EnglishFragment extends Fragment {
-    TextView recyclerView;
+    TextView textView;
     DatabaseHelper databaseHelper;
     ImageView size,color;
     @Override
@@ -48,14 +48,14 @@ public class EnglishFragment extends Fragment {
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView=view.findViewById(R.id.recyclerView);
+        textView=view.findViewById(R.id.recyclerView);
         databaseHelper=new DatabaseHelper(getActivity());
         // This overwrites the list shared through MainActivity, so the last fragment created
         // decides its contents. get(0) needs NIYAM_ENG to return at least one row.
         MainActivity.vatoList=databaseHelper.getVato("NIYAM_ENG");
-        recyclerView.setText(MainActivity.vatoList.get(0).getDesc());
-        recyclerView.setTextSize(MainActivity.SIZE);
-        recyclerView.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(MainActivity.vatoList.get(0).getDesc());
+        textView.setTextSize(MainActivity.SIZE);
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
         size.setOnClickListener(
                 new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class EnglishFragment extends Fragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 selectedSize[0] =i;
-                recyclerView.setTextSize(i);
+                textView.setTextSize(i);
                 font_size.setText(""+selectedSize[0]);
             }
 
@@ -117,7 +117,7 @@ public class EnglishFragment extends Fragment {
             public void onClick(View view) {
                 MainActivity.SIZE=selectedSize[0];
                 font_size.setText(""+MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 LoadMyFragment();
                 dialog.dismiss();
             }
@@ -129,7 +129,7 @@ public class EnglishFragment extends Fragment {
             public void onClick(View view) {
 
                 font_size.setText(""+MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 dialog.dismiss();
             }
         });

@@ -29,7 +29,7 @@ public class GujaratiFragment extends Fragment {
 
     DatabaseHelper databaseHelper;
     ImageView size, color;
-    TextView recyclerView;
+    TextView textView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -49,17 +49,17 @@ public class GujaratiFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setTextSize(MainActivity.SIZE);
+        textView = view.findViewById(R.id.recyclerView);
+        textView.setTextSize(MainActivity.SIZE);
         databaseHelper = new DatabaseHelper(getActivity());
         // The asset sanskrit.TTF must exist, since createFromAsset throws when it is missing.
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "sanskrit.TTF");
         // This replaces the shared MainActivity.vatoList. get(0) below needs NIYAM to hold at
         // least one row.
         MainActivity.vatoList = databaseHelper.getVato("NIYAM");
-        recyclerView.setTypeface(typeface);
-        recyclerView.setText(MainActivity.vatoList.get(0).getDesc());
-        recyclerView.setMovementMethod(new ScrollingMovementMethod());
+        textView.setTypeface(typeface);
+        textView.setText(MainActivity.vatoList.get(0).getDesc());
+        textView.setMovementMethod(new ScrollingMovementMethod());
         size.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -101,7 +101,7 @@ public class GujaratiFragment extends Fragment {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
                 selectedSize[0] = i;
-                recyclerView.setTextSize(i);
+                textView.setTextSize(i);
                 font_size.setText("" + selectedSize[0]);
             }
 
@@ -121,7 +121,7 @@ public class GujaratiFragment extends Fragment {
             public void onClick(View view) {
                 MainActivity.SIZE = selectedSize[0];
                 font_size.setText("" + MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 LoadMyFragment();
                 dialog.dismiss();
             }
@@ -133,7 +133,7 @@ public class GujaratiFragment extends Fragment {
             public void onClick(View view) {
 
                 font_size.setText("" + MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 dialog.dismiss();
             }
         });

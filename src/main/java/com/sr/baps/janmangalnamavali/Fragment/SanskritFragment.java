@@ -26,7 +26,7 @@ import com.sr.baps.janmangalnamavali.Database.DatabaseHelper;
 import com.sr.baps.janmangalnamavali.R;
 
 public class SanskritFragment extends Fragment {
-    TextView recyclerView;
+    TextView textView;
     DatabaseHelper databaseHelper;
     ImageView size,color;
 
@@ -51,18 +51,18 @@ public class SanskritFragment extends Fragment {
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView=view.findViewById(R.id.recyclerView);
+        textView=view.findViewById(R.id.recyclerView);
         databaseHelper=new DatabaseHelper(getActivity());
-        recyclerView.setTextSize(MainActivity.SIZE);
+        textView.setTextSize(MainActivity.SIZE);
 
         // The asset Hindi.TTF must be present, since createFromAsset throws when it is absent.
         Typeface typeface=Typeface.createFromAsset(getActivity().getAssets(),  "Hindi.TTF");
         // This overwrites the shared MainActivity.vatoList. get(0) below needs NIYAM_HINDI to
         // return at least one row.
         MainActivity.vatoList=databaseHelper.getVato("NIYAM_HINDI");
-        recyclerView.setTypeface(typeface);
-        recyclerView.setText(MainActivity.vatoList.get(0).getDesc());
-        recyclerView.setMovementMethod(new ScrollingMovementMethod());
+        textView.setTypeface(typeface);
+        textView.setText(MainActivity.vatoList.get(0).getDesc());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
         size.setOnClickListener(
                 new View.OnClickListener() {
@@ -112,12 +112,12 @@ public class SanskritFragment extends Fragment {
         bar.setProgress(MainActivity.SIZE);
 
         // Attaching after setProgress keeps the initial position from firing. Each later move
-        // resizes recyclerView at once, e.g. progress 20 gives 20sp. The fromUser flag is ignored.
+        // resizes textView at once, e.g. progress 20 gives 20sp. The fromUser flag is ignored.
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 selectedSize[0] =i;
-                recyclerView.setTextSize(i);
+                textView.setTextSize(i);
                 font_size.setText(""+selectedSize[0]);
             }
 
@@ -137,7 +137,7 @@ public class SanskritFragment extends Fragment {
             public void onClick(View view) {
                 MainActivity.SIZE=selectedSize[0];
                 font_size.setText(""+MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 LoadMyFragment();
                 dialog.dismiss();
             }
@@ -149,7 +149,7 @@ public class SanskritFragment extends Fragment {
             public void onClick(View view) {
 
                 font_size.setText(""+MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 dialog.dismiss();
             }
         });
@@ -196,7 +196,7 @@ public class SanskritFragment extends Fragment {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
                 selectedSize[0] =i;
-                recyclerView.setTextSize(i);
+                textView.setTextSize(i);
                 font_size.setText(""+selectedSize[0]);
             }
 
@@ -216,7 +216,7 @@ public class SanskritFragment extends Fragment {
             public void onClick(View view) {
                 MainActivity.SIZE=selectedSize[0];
                 font_size.setText(""+MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 dialog.dismiss();
             }
         });
@@ -226,7 +226,7 @@ public class SanskritFragment extends Fragment {
             public void onClick(View view) {
 
                 font_size.setText(""+MainActivity.SIZE);
-                recyclerView.setTextSize(MainActivity.SIZE);
+                textView.setTextSize(MainActivity.SIZE);
                 dialog.dismiss();
             }
         });
