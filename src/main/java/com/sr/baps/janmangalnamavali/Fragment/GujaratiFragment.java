@@ -147,10 +147,10 @@ public class GujaratiFragment extends Fragment {
     }
 
     public void LoadMyFragment() {
-        FragmentTransaction ft2 = getFragmentManager().beginTransaction();
-        ft2.detach(this);
-        ft2.attach(this);
-        ft2.commit();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.detach(this);
+        ft.attach(this);
+        ft.commit();
     }
 
     public void reload() {

@@ -161,11 +161,11 @@ public class SanskritFragment extends Fragment {
 
     public void LoadMyFragment(){
 
-        FragmentTransaction ft2=getFragmentManager().beginTransaction();
+        FragmentTransaction ft=getFragmentManager().beginTransaction();
 
-        ft2.detach(this);
-        ft2.attach(this);
-        ft2.commit();
+        ft.detach(this);
+        ft.attach(this);
+        ft.commit();
     }
 
 
