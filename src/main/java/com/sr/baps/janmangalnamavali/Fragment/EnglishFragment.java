@@ -95,9 +95,9 @@ public class EnglishFragment extends Fragment {
         // preview. Each move previews the size live: progress 24 sets the text to 24sp.
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                selectedSize[0] =i;
-                textView.setTextSize(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                selectedSize[0] =progress;
+                textView.setTextSize(progress);
                 font_size.setText(""+selectedSize[0]);
             }
 

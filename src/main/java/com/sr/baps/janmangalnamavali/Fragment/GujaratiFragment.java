@@ -98,10 +98,10 @@ public class GujaratiFragment extends Fragment {
         // Dragging resizes the text at once, for example to 30sp at progress 30.
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                selectedSize[0] = i;
-                textView.setTextSize(i);
+                selectedSize[0] = progress;
+                textView.setTextSize(progress);
                 font_size.setText("" + selectedSize[0]);
             }
 

@@ -115,9 +115,9 @@ public class SanskritFragment extends Fragment {
         // resizes textView at once, e.g. progress 20 gives 20sp. The fromUser flag is ignored.
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                selectedSize[0] =i;
-                textView.setTextSize(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                selectedSize[0] =progress;
+                textView.setTextSize(progress);
                 font_size.setText(""+selectedSize[0]);
             }
 
@@ -193,10 +193,10 @@ public class SanskritFragment extends Fragment {
 
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                selectedSize[0] =i;
-                textView.setTextSize(i);
+                selectedSize[0] =progress;
+                textView.setTextSize(progress);
                 font_size.setText(""+selectedSize[0]);
             }
 
